@@ -1,0 +1,35 @@
+package com.melrarel.hdmxplayer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.melrarel.hdmxplayer.utils.AppPrefs;
+
+/**
+ * Playlist button: copies the player's current index into AppPrefs.selectedIndex, logs the list
+ * size and the index, then reloads the player.
+ */
+class PlayListClickListener implements View.OnClickListener {
+    final VideoPlayActivity activity;
+
+    PlayListClickListener(VideoPlayActivity videoPlayActivity) {
+        this.activity = videoPlayActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The index is published before reloadPlayer runs.
+        AppPrefs.selectedIndex = this.activity.currentIndex;
+        String str = VideoPlayActivity.logTag;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("List Size : ");
+        stringBuilder.append(AppPrefs.videoPaths.size());
+        Log.e(str, stringBuilder.toString());
+        str = VideoPlayActivity.logTag;
+        stringBuilder = new StringBuilder();
+        stringBuilder.append("List Size : ");
+        stringBuilder.append(AppPrefs.selectedIndex);
+        Log.e(str, stringBuilder.toString());
+        this.activity.reloadPlayer();
+    }
+}
