@@ -51,7 +51,7 @@ public class App extends Application {
         AudienceNetworkAds.initialize(this);
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.a(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
         // Runs on every process start. Creating a channel with an existing id updates it rather
         // than adding a second one.

@@ -15,7 +15,7 @@ class AdLoadListener extends AdListener {
 
     // Loads the next interstitial
     @Override
-    public void a() {
-        HomeActivity.interstitialAd.a(new AdRequest.Builder().build());
+    public void onAdClosed() {
+        HomeActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -3,10 +3,11 @@ package com.melrarel.hdmxplayer.activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.clockbyte.admobadapter.bannerads.BannerAdViewWrappingStrategyBase;
 import com.melrarel.hdmxplayer.R;
 import com.google.android.gms.ads.AdView;
 
-class BannerAdAdapter extends c.b.a.a.i {
+class BannerAdAdapter extends BannerAdViewWrappingStrategyBase {
     final VideoListActivity activity;
 
     BannerAdAdapter(VideoListActivity videoListActivity) {
@@ -14,13 +15,13 @@ class BannerAdAdapter extends c.b.a.a.i {
     }
 
     @Override
-    protected ViewGroup a(ViewGroup viewGroup) {
+    protected ViewGroup getAdViewWrapper(ViewGroup viewGroup) {
         // Inflates item_banner_ad without attaching it. The parent only supplies layout params.
         return (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_ad, viewGroup, false);
     }
 
     @Override
-    protected void a(ViewGroup viewGroup, AdView adView) {
+    protected void addAdViewToWrapper(ViewGroup viewGroup, AdView adView) {
         ((ViewGroup) viewGroup.findViewById(R.id.ad_container)).addView(adView);
     }
 
@@ -29,7 +30,7 @@ class BannerAdAdapter extends c.b.a.a.i {
      * not compared. Does nothing when no AdView is present.
      */
     @Override
-    protected void b(ViewGroup viewGroup, AdView adView) {
+    protected void recycleAdViewWrapper(ViewGroup viewGroup, AdView adView) {
         viewGroup = (ViewGroup) viewGroup.findViewById(R.id.ad_container);
         int i = 0;
         while (i < viewGroup.getChildCount()) {

@@ -14,10 +14,10 @@ class InterstitialWhatsappListener extends AdListener {
 
     // Reloads the interstitial, then opens the WhatsApp status screen
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The shared ad is requested again before navigating away, so it is ready for the next
         // screen.
-        HomeActivity.interstitialAd.a(new AdRequest.Builder().build());
+        HomeActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.owner.activity.startActivity(new Intent(this.owner.activity, WhatsappStatusActivity.class));
         this.owner.activity.finish();
         // Applies to the start and finish pair just above; calling it elsewhere would animate a

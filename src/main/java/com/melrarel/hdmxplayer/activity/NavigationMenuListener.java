@@ -8,13 +8,14 @@ import android.view.MenuItem;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.navigation.NavigationView;
 import com.melrarel.hdmxplayer.R;
 
 /**
  * Handles drawer menu items. Each branch starts a screen or an external intent, and unmatched ids
  * fall through to the drawer call.
  */
-class NavigationMenuListener implements c.c.b.c.f.b_2.a_2 {
+class NavigationMenuListener implements NavigationView.OnNavigationItemSelectedListener {
     final HomeActivity activity;
     NavigationMenuListener(HomeActivity activity) {
         this.activity = activity;
@@ -22,7 +23,7 @@ class NavigationMenuListener implements c.c.b.c.f.b_2.a_2 {
 
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
         if (id == R.id.nav_rate) {
             // The package name is appended to the rate_us_link string, so that string must end
@@ -55,7 +56,7 @@ class NavigationMenuListener implements c.c.b.c.f.b_2.a_2 {
         }else if (id == R.id.nav_whatsap) {
             this.activity.startActivity(new Intent(this.activity.getBaseContext(), WhatsappStatusActivity.class));
         }
-        ((DrawerLayout) this.activity.findViewById(R.id.drawer_layout)).a(GravityCompat.START);
+        ((DrawerLayout) this.activity.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return false;
     }
 }

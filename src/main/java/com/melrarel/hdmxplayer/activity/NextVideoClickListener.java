@@ -2,6 +2,7 @@ package com.melrarel.hdmxplayer.activity;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.melrarel.hdmxplayer.utils.AppPrefs;
 import com.melrarel.hdmxplayer.videoplayer.player.PlayerActions;
 import com.melrarel.hdmxplayer.videoplayer.player.PlayerManager;
@@ -26,7 +27,7 @@ class NextVideoClickListener implements View.OnClickListener {
             // path is loaded.
             this.activity.playbackHistory.saveHistory((String) this.activity.videoPlayer.getCurrentUrl(), PlayerManager.getPlayerType());
             String path = VideoPlayActivity.currentPath = AppPrefs.videoPaths.get(this.activity.currentIndex);
-            c.a.a.c_2.a(this.activity).a(AppPrefs.videoPaths.get(AppPrefs.selectedIndex)).a(this.activity.videoPlayer.coverImageView);
+            Glide.with(this.activity).load(AppPrefs.videoPaths.get(AppPrefs.selectedIndex)).into(this.activity.videoPlayer.coverImageView);
             PlayerManager.reset();
             this.activity.loadVideo(path);
             // A nonzero savedPosition takes the seek path. Zero sets up the new path with its file
@@ -35,7 +36,7 @@ class NextVideoClickListener implements View.OnClickListener {
                 this.activity.seekToSavedPosition();
             } else {
                 this.activity.videoPlayer.setUp(AppPrefs.videoPaths.get(AppPrefs.selectedIndex), new File(AppPrefs.videoPaths.get(AppPrefs.selectedIndex)).getName(), 2);
-                c.a.a.c_2.a(this.activity).a(AppPrefs.videoPaths.get(AppPrefs.selectedIndex)).a(this.activity.videoPlayer.coverImageView);
+                Glide.with(this.activity).load(AppPrefs.videoPaths.get(AppPrefs.selectedIndex)).into(this.activity.videoPlayer.coverImageView);
                 PlayerActions.setJzUserAction(this.activity.new UserActionListener());
                 this.activity.videoPlayer.startVideo();
             }

@@ -20,6 +20,6 @@ class OnDismissClearListener implements DialogInterface.OnDismissListener {
         this.activity.folderPaths.clear();
         this.activity.videoCounts.clear();
         this.activity.loadData();
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

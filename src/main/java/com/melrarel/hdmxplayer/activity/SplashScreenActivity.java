@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -160,7 +161,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         setupStartButton();
         // Runtime request happens only on API 23 and above. The answer arrives in
         // onRequestPermissionsResult with request code 1.
-        if (Build.VERSION.SDK_INT >= 23 && (b.g.a.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || b.g.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // The folder is created here when the permission is already granted. Otherwise the

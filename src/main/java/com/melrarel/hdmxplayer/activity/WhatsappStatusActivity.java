@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSize;
@@ -33,13 +34,13 @@ public class WhatsappStatusActivity extends AppCompatActivity {
      * Page 0 is VideoTabFragment and every other index is StatusTabFragment. The count is fixed at
      * 2, and each call creates a new fragment.
      */
-    public class StatusPagerAdapter extends androidx.fragment.app.J {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
         public StatusPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment b(int i) {
+        public Fragment getItem(int i) {
             if (i == 0) {
                 return new VideoTabFragment();
             }
@@ -47,7 +48,7 @@ public class WhatsappStatusActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
     }

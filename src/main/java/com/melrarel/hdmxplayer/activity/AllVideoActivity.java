@@ -1,0 +1,7 @@
+package com.melrarel.hdmxplayer.activity;
+
+/**
+ * The video list opened with no folder: every video on the external storage.
+ */
+public class AllVideoActivity extends VideoListActivity {
+}

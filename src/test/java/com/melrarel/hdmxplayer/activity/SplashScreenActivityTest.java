@@ -1,0 +1,145 @@
+package com.melrarel.hdmxplayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melrarel.hdmxplayer.R;
+import com.melrarel.hdmxplayer.services.BackgroundSoundService;
+import com.melrarel.hdmxplayer.utils.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+    static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    private SplashScreenActivity start() {
+        return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void nativeAdIsPopulatedWithTitleAndButtonClickable() {
+        SplashScreenActivity activity = start();
+        ViewGroup container = activity.findViewById(R.id.native_ad_container);
+        assertEquals(1, container.getChildCount());
+        assertSame(activity.adContainer, container.getChildAt(0));
+        assertTrue(activity.adContainer.findViewById(R.id.native_ad_title).hasOnClickListeners());
+        View button = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
+        assertTrue(button.hasOnClickListeners());
+        assertEquals(View.INVISIBLE, button.getVisibility());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildCount());
+    }
+
+    @Test
+    public void rateDialogShowsTwoSecondsAfterFreshStartAndCountCyclesOnceRated() {
+        long begin = SystemClock.uptimeMillis();
+        SplashScreenActivity activity = start();
+        assertEquals(1, AppPrefs.getInt(activity, "dialog_count"));
+        idle(begin + 1999 - SystemClock.uptimeMillis());
+        assertNull(ShadowDialog.getLatestDialog());
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppPrefs.putBoolean(activity, "isRated", true);
+        AppPrefs.putInt(activity, "dialog_count", 4);
+        start();
+        assertEquals(5, AppPrefs.getInt(activity, "dialog_count"));
+        start();
+        assertEquals(1, AppPrefs.getInt(activity, "dialog_count"));
+        start();
+        assertEquals(2, AppPrefs.getInt(activity, "dialog_count"));
+    }
+
+    @Test
+    public void rateDialogAnswers() {
+        SplashScreenActivity activity = start();
+        idle(2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rate).performClick();
+        assertEquals("market://details?id=com.melrarel.hdmxplayer", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(AppPrefs.getBoolean(activity, "isRated"));
+        assertEquals(2, AppPrefs.getInt(activity, "dialog_count"));
+        assertFalse(dialog.isShowing());
+        for (int answer : new int[]{R.id.nothanks, R.id.remindlater}) {
+            AppPrefs.putInt(activity, "dialog_count", 3);
+            AppPrefs.putBoolean(activity, "isRated", true);
+            activity.showRateDialog();
+            dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(answer).performClick();
+            assertEquals(1, AppPrefs.getInt(activity, "dialog_count"));
+            assertFalse(AppPrefs.getBoolean(activity, "isRated"));
+            assertFalse(dialog.isShowing());
+        }
+        assertFalse(AppPrefs.rateDialogEnabled);
+        activity.showRateDialog();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppPrefs.rateDialogEnabled = true;
+    }
+
+    @Test
+    public void startButtonOpensHomeOverSplash() {
+        SplashScreenActivity activity = start();
+        activity.findViewById(R.id.linstart).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backTwiceExitsAndEachStopsServiceAndClearsNotifications() {
+        SplashScreenActivity activity = start();
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        manager.notify(1, new Notification());
+        activity.onBackPressed();
+        assertEquals("Press again to Exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, shadowOf(manager).size());
+        Intent stopped = shadowOf(activity).getNextStoppedService();
+        assertEquals(BackgroundSoundService.class.getName(), stopped.getComponent().getClassName());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).getNextStoppedService() != null);
+    }
+
+    @Test
+    public void storagePermissionMakesAppFolderOrFinishes() {
+        File folder = new File(Environment.getExternalStorageDirectory(), AppPrefs.appFolder);
+        SplashScreenActivity activity = start();
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertFalse(folder.exists());
+        activity.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
+        assertTrue(folder.isDirectory());
+        assertFalse(activity.isFinishing());
+        folder.delete();
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+        start();
+        assertTrue(folder.isDirectory());
+        activity.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
+        assertEquals("Please Allow Permission", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}

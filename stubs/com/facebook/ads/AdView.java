@@ -1,0 +1,20 @@
+// Stand-in for Audience Network's banner AdView, shown as a plain box: the ad service can't be
+// reached here.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout implements Ad {
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        setBackgroundColor(0xFFDDDDDD);
+        setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+    }
+
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
+}

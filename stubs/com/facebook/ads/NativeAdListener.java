@@ -1,0 +1,14 @@
+// Stand-in for Audience Network's NativeAdListener: the ad service can't be reached here.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onAdClicked(Ad ad);
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
