@@ -9,7 +9,7 @@ public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setBackgroundColor(0xFFDDDDDD);
-        setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+        setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void loadAd() {

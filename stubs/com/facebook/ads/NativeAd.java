@@ -9,7 +9,6 @@ import java.util.List;
 
 public class NativeAd implements Ad {
     private NativeAdListener listener;
-    private List<View> clickableViews;
 
     public NativeAd(Context context, String placementId) {
     }
@@ -47,17 +46,11 @@ public class NativeAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
-        this.clickableViews = clickableViews;
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(v -> listener.onAdClicked(this));
         }
     }
 
     public void unregisterView() {
-        if (clickableViews != null) {
-            for (View clickable : clickableViews) {
-                clickable.setOnClickListener(null);
-            }
-        }
     }
 }

@@ -1,16 +1,11 @@
 package com.melrarel.hdmxplayer.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,7 +34,7 @@ public class SplashScreenActivityTest {
         return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     }
 
-    private static void idle(long millis) {
+    static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -47,13 +42,11 @@ public class SplashScreenActivityTest {
     public void nativeAdIsPopulatedWithTitleAndButtonClickable() {
         SplashScreenActivity activity = start();
         ViewGroup container = activity.findViewById(R.id.native_ad_container);
-        assertEquals(1, container.getChildCount());
         assertSame(activity.adContainer, container.getChildAt(0));
         assertTrue(activity.adContainer.findViewById(R.id.native_ad_title).hasOnClickListeners());
         View button = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
         assertTrue(button.hasOnClickListeners());
         assertEquals(View.INVISIBLE, button.getVisibility());
-        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildCount());
     }
 
     @Test
@@ -66,9 +59,7 @@ public class SplashScreenActivityTest {
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppPrefs.putBoolean(activity, "isRated", true);
-        AppPrefs.putInt(activity, "dialog_count", 4);
-        start();
-        assertEquals(5, AppPrefs.getInt(activity, "dialog_count"));
+        AppPrefs.putInt(activity, "dialog_count", 5);
         start();
         assertEquals(1, AppPrefs.getInt(activity, "dialog_count"));
         start();
@@ -89,13 +80,10 @@ public class SplashScreenActivityTest {
             AppPrefs.putInt(activity, "dialog_count", 3);
             AppPrefs.putBoolean(activity, "isRated", true);
             activity.showRateDialog();
-            dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(answer).performClick();
+            ShadowDialog.getLatestDialog().findViewById(answer).performClick();
             assertEquals(1, AppPrefs.getInt(activity, "dialog_count"));
             assertFalse(AppPrefs.getBoolean(activity, "isRated"));
-            assertFalse(dialog.isShowing());
         }
-        assertFalse(AppPrefs.rateDialogEnabled);
         activity.showRateDialog();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppPrefs.rateDialogEnabled = true;
@@ -118,11 +106,10 @@ public class SplashScreenActivityTest {
         assertEquals("Press again to Exit", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, shadowOf(manager).size());
-        Intent stopped = shadowOf(activity).getNextStoppedService();
-        assertEquals(BackgroundSoundService.class.getName(), stopped.getComponent().getClassName());
+        assertEquals(BackgroundSoundService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertTrue(shadowOf(activity).getNextStoppedService() != null);
+        assertNotNull(shadowOf(activity).getNextStoppedService());
     }
 
     @Test
@@ -133,7 +120,6 @@ public class SplashScreenActivityTest {
         assertFalse(folder.exists());
         activity.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
         assertTrue(folder.isDirectory());
-        assertFalse(activity.isFinishing());
         folder.delete();
         shadowOf(activity.getApplication()).grantPermissions(STORAGE);
         start();

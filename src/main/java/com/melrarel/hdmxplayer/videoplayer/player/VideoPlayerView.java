@@ -20,15 +20,14 @@ import java.io.IOException;
 public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callback {
     public final ImageView coverImageView;
     final TextView titleView;
-    private final SurfaceHolder surfaceHolder;
+    private SurfaceHolder display;
     private String url;
 
     public VideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         SurfaceView surfaceView = new SurfaceView(context);
         addView(surfaceView);
-        this.surfaceHolder = surfaceView.getHolder();
-        this.surfaceHolder.addCallback(this);
+        surfaceView.getHolder().addCallback(this);
         this.coverImageView = new ImageView(context);
         addView(this.coverImageView);
         this.titleView = new TextView(context);
@@ -52,9 +51,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
         PlayerManager.mediaPlayer = player;
         try {
             player.setDataSource(this.url);
-            if (this.surfaceHolder.getSurface().isValid()) {
-                player.setDisplay(this.surfaceHolder);
-            }
+            player.setDisplay(this.display);
             player.prepare();
         } catch (IOException e) {
             Log.e("VideoPlayerView", "Cannot play " + this.url, e);
@@ -67,11 +64,16 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
         }
     }
 
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
+    private void attach(SurfaceHolder holder) {
+        this.display = holder;
         if (PlayerManager.mediaPlayer != null) {
             PlayerManager.mediaPlayer.setDisplay(holder);
         }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        attach(holder);
     }
 
     @Override
@@ -80,5 +82,6 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        attach(null);
     }
 }
