@@ -1,6 +1,6 @@
 #!/bin/sh
-# Unpacks the AARs that Maven copied into target/aar*, puts their classes on the class path,
-# then makes R and the resource apk with Debian's aapt, and tells Robolectric where they are.
+# Puts the classes of the AARs in target/aar* on the class path, makes R and the resource apk
+# with Debian's aapt, and tells Robolectric where they are.
 set -e
 cd "$(dirname "$0")/../.."
 root=$(pwd) res= pkgs=

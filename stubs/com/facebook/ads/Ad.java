@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's Ad: the ad service can't be reached here.
+// Stand-in for Audience Network's Ad (no ad service here).
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's AdError: the ad service can't be reached here.
+// Stand-in for Audience Network's AdError (no ad service here).
 package com.facebook.ads;
 
 public class AdError {

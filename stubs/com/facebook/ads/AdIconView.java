@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's AdIconView: the ad service can't be reached here.
+// Stand-in for Audience Network's AdIconView (no ad service here).
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's AdSize: the ad service can't be reached here.
+// Stand-in for Audience Network's AdSize (no ad service here).
 package com.facebook.ads;
 
 public enum AdSize {

@@ -1,5 +1,4 @@
-// Stand-in for Audience Network's banner AdView, shown as a plain box: the ad service can't be
-// reached here.
+// Stand-in for Audience Network's banner AdView, a plain box (no ad service here).
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's NativeAd: the ad service can't be reached here. A load reports
+// Stand-in for Audience Network's NativeAd (no ad service here). A load reports
 // the ad loaded at once; with no ad service its texts are empty and it has no call to action.
 package com.facebook.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's NativeAdLayout: the ad service can't be reached here.
+// Stand-in for Audience Network's NativeAdLayout (no ad service here).
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
 // Stand-in for the admobadapter library's RecyclerView wrapper, which no registry here serves:
-// a banner row, then up to ten of the wrapped adapter's rows, and so on. Banner rows are built,
-// filled and recycled through the strategy.
+// a banner row, built, filled and recycled through the strategy, above the wrapped adapter's rows.
 package com.clockbyte.admobadapter.bannerads;
 
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.AdView;
 
 public class AdmobBannerRecyclerAdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static final int VIEW_TYPE_AD = Integer.MIN_VALUE;
-    static final int STEP = 11;
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private final BannerAdViewWrappingStrategyBase strategy;
 
@@ -30,13 +28,12 @@ public class AdmobBannerRecyclerAdapterWrapper extends RecyclerView.Adapter<Recy
 
     @Override
     public int getItemCount() {
-        int rows = adapter.getItemCount();
-        return rows + (rows + STEP - 2) / (STEP - 1);
+        return adapter.getItemCount() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position % STEP == 0 ? VIEW_TYPE_AD : adapter.getItemViewType(position - position / STEP - 1);
+        return position == 0 ? VIEW_TYPE_AD : adapter.getItemViewType(position - 1);
     }
 
     @Override
@@ -50,8 +47,8 @@ public class AdmobBannerRecyclerAdapterWrapper extends RecyclerView.Adapter<Recy
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (position % STEP != 0) {
-            adapter.onBindViewHolder(holder, position - position / STEP - 1);
+        if (position != 0) {
+            adapter.onBindViewHolder(holder, position - 1);
             return;
         }
         ViewGroup wrapper = (ViewGroup) holder.itemView;

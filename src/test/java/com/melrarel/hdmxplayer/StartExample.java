@@ -11,10 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The README's start example, kept out of the test suite: Robolectric does the host's part,
- * launching the splash screen, and the texts that it shows are printed.
- */
+// The README's start example, kept out of the test suite: prints the texts that the splash shows.
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
     @Test
@@ -23,13 +20,12 @@ public class StartExample {
     }
 
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
             }
+        } else if (view instanceof TextView && ((TextView) view).length() > 0) {
+            System.out.println(((TextView) view).getText());
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdListener: the ad service can't be reached here.
+// Stand-in for AdMob's AdListener (no ad service here).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

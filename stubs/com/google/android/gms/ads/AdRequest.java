@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest: the ad service can't be reached here.
+// Stand-in for AdMob's AdRequest (no ad service here).
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner AdView, shown as a plain box: the ad service can't be reached here.
+// Stand-in for AdMob's banner AdView, shown as a plain box (no ad service here).
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's InterstitialAd: the ad service can't be reached here. A load marks the ad
+// Stand-in for AdMob's InterstitialAd (no ad service here). A load marks the ad
 // loaded; showing a loaded ad reports it closed at once and leaves it unloaded.
 package com.google.android.gms.ads;
 

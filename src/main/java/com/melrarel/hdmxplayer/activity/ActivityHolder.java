@@ -3,12 +3,7 @@ package com.melrarel.hdmxplayer.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.melrarel.hdmxplayer.R;
-
-/**
- * WhatsApp-status button: shows the loaded interstitial, whose close opens the status screen, or
- * opens it directly when no ad is loaded.
- */
+// WhatsApp-status button: through the interstitial when one is loaded.
 class ActivityHolder implements View.OnClickListener {
     final HomeActivity activity;
 
@@ -24,7 +19,5 @@ class ActivityHolder implements View.OnClickListener {
             return;
         }
         this.activity.startActivity(new Intent(this.activity, WhatsappStatusActivity.class));
-        this.activity.finish();
-        this.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 }

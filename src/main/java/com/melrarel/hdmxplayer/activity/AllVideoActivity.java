@@ -1,7 +1,5 @@
 package com.melrarel.hdmxplayer.activity;
 
-/**
- * The video list opened with no folder: every video on the external storage.
- */
+// The video list opened with no folder: every video on the storage.
 public class AllVideoActivity extends VideoListActivity {
 }

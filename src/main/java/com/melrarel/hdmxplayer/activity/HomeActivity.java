@@ -21,8 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the folders that hold videos, with a name filter, the drawer menu, and the buttons to all
- * videos and to the WhatsApp statuses.
+ * Lists the folders of the external storage that hold videos.
  */
 public class HomeActivity extends AppCompatActivity {
     static InterstitialAd interstitialAd;
@@ -54,10 +53,7 @@ public class HomeActivity extends AppCompatActivity {
         folderList.setAdapter(this.adapter);
     }
 
-    /**
-     * Adds each folder of the external storage that holds videos and whose name holds the filter
-     * text, with its video count.
-     */
+    // Adds each folder that holds videos and whose name holds the filter text, with its count.
     void loadData() {
         ArrayList<String> videos = new ArrayList<>();
         VideoListActivity.findFiles(Environment.getExternalStorageDirectory(), true, VideoListActivity.VIDEO, videos);

@@ -15,8 +15,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Rows over file paths: each shows the file's name, then its video count when counts are given,
- * else its Glide thumbnail. A tap reports the row's position in the list.
+ * Rows of file names, each with its video count when counts are given, else its thumbnail.
  */
 public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface RowClickListener {

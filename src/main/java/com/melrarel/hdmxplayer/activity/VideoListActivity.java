@@ -19,8 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists the videos of the folder that Home passed, with banner rows among them; a tap plays the
- * list from that video.
+ * Lists the videos of the folder that Home passed; a tap plays the list from that video.
  */
 public class VideoListActivity extends AppCompatActivity {
     public static final String VIDEO = ".*\\.(mp4|mkv|avi|3gp|mov|webm|flv|wmv|m4v|ts)";
@@ -28,10 +27,7 @@ public class VideoListActivity extends AppCompatActivity {
     static RowAdapter adapter;
     SwipeRefreshLayout swipeRefreshLayout;
 
-    /**
-     * Adds the paths of the files in dir whose lower-case name matches pattern, sorted by name,
-     * and with deep those of its subfolders too.
-     */
+    // Adds the sorted paths of the files in dir (and with deep its subfolders) matching pattern.
     public static void findFiles(File dir, boolean deep, String pattern, List<String> out) {
         File[] files = dir.listFiles();
         if (files == null) {
@@ -64,7 +60,7 @@ public class VideoListActivity extends AppCompatActivity {
         findViewById(R.id.home_button).setOnClickListener(new VideoListHomeClickListener(this));
     }
 
-    // With no folder passed, as for all videos, every video on the external storage is listed.
+    // With no folder passed (all videos), every video on the external storage.
     void loadVideos() {
         String folder = getIntent().getStringExtra("folder");
         findFiles(folder == null ? Environment.getExternalStorageDirectory() : new File(folder), folder == null, VIDEO, videoList);

@@ -18,8 +18,7 @@ import com.melrarel.hdmxplayer.videoplayer.player.VideoPlayerView;
 import java.io.File;
 
 /**
- * Plays AppPrefs.videoPaths from AppPrefs.selectedIndex in immersive full screen, each path from
- * the position where it was left.
+ * Plays AppPrefs.videoPaths from AppPrefs.selectedIndex, each from where it was left.
  */
 public class VideoPlayActivity extends AppCompatActivity {
     static final String logTag = VideoPlayActivity.class.getSimpleName();
@@ -29,9 +28,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     PlaybackHistory playbackHistory;
     VideoPlayerView videoPlayer;
 
-    /**
-     * The position where each URL was left, kept in preferences.
-     */
+    // The position where each URL was left, kept in preferences.
     static class PlaybackHistory {
         private final SharedPreferences prefs;
 
@@ -68,12 +65,6 @@ public class VideoPlayActivity extends AppCompatActivity {
         findViewById(R.id.playlist_button).setOnClickListener(new PlayListClickListener(this));
         PlayerActions.setJzUserAction(new UserActionListener());
         reloadPlayer();
-    }
-
-    @Override
-    protected void onDestroy() {
-        PlayerManager.reset();
-        super.onDestroy();
     }
 
     void loadVideo(String path) {

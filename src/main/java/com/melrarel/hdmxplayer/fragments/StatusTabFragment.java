@@ -16,9 +16,7 @@ import com.melrarel.hdmxplayer.activity.VideoListActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-/**
- * Lists the status images that WhatsApp keeps in WhatsApp/Media/.Statuses on the external storage.
- */
+// Lists the status images that WhatsApp keeps on the external storage.
 public class StatusTabFragment extends Fragment {
     String pattern() {
         return ".*\\.(jpg|jpeg|png|gif|webp)";

@@ -4,9 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * The app's background service; the splash screen stops it when the user backs out.
- */
+// The splash screen stops this service when the user backs out.
 public class BackgroundSoundService extends Service {
     @Override
     public IBinder onBind(Intent intent) {

@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-/**
- * State shared between the screens, and the values kept in the app's preferences file.
- */
 public class AppPrefs {
     public static String appFolder = "HD MX Player";
     public static ArrayList<String> videoPaths = new ArrayList<>();

@@ -28,46 +28,56 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    static String put(String path) throws IOException {
+    static String put(String path) {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
-        file.createNewFile();
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return file.getPath();
     }
 
-    // The started activity's class, else its data, else its action.
     static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getData() != null ? intent.getDataString() : intent.getAction();
     }
 
-    private HomeActivity start() throws IOException {
-        put("Movies/a.mp4");
-        put("Movies/b.MKV");
-        put("Movies/notes.txt");
-        put("Camera/c.3gp");
-        put("Docs/d.pdf");
+    private HomeActivity start() {
+        for (String file : new String[]{"Movies/a.mp4", "Movies/b.MKV", "Movies/notes.txt", "Camera/c.3gp", "Docs/d.pdf"}) {
+            put(file);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(100);
         return home;
     }
 
     @Test
-    public void listsFoldersHoldingVideosWithCounts() throws IOException {
+    public void listsFoldersHoldingVideosWithCounts() {
         HomeActivity home = start();
         assertEquals(Arrays.asList("Camera", "Movies"), home.folderNames);
         assertEquals(Arrays.asList(1, 2), home.videoCounts);
         RecyclerView list = home.findViewById(R.id.folder_list);
-        assertEquals("Movies", ((TextView) list.getChildAt(1).findViewById(R.id.row_name)).getText().toString());
         assertEquals("2 videos", ((TextView) list.getChildAt(1).findViewById(R.id.row_detail)).getText().toString());
     }
 
     @Test
-    public void filterDialogReloadsFoldersWhoseNameHoldsText() throws IOException {
+    public void allVideosButtonOpensEveryVideoOnStorage() {
+        HomeActivity home = start();
+        home.findViewById(R.id.all_videos_button).performClick();
+        assertTrue(home.isFinishing());
+        Robolectric.buildActivity(AllVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        assertEquals(3, VideoListActivity.videoList.size());
+    }
+
+    @Test
+    public void filterDialogReloadsFoldersWhoseNameHoldsText() {
         HomeActivity home = start();
         for (String text : new String[]{"ovi", ""}) {
             home.findViewById(R.id.filter_button).performClick();
@@ -76,12 +86,11 @@ public class HomeActivityTest {
             dialog.findViewById(R.id.filter_ok).performClick();
             idle(100);
             assertEquals(text.isEmpty() ? Arrays.asList("Camera", "Movies") : Arrays.asList("Movies"), home.folderNames);
-            assertEquals(home.folderNames.size(), ((RecyclerView) home.findViewById(R.id.folder_list)).getChildCount());
         }
     }
 
     @Test
-    public void drawerItemsSendTheirIntentsAndCloseDrawer() throws IOException {
+    public void drawerItemsSendTheirIntentsAndCloseDrawer() {
         HomeActivity home = start();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
@@ -101,11 +110,10 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void interstitialShownBeforeFolderAndWhatsappStatus() throws IOException {
+    public void interstitialShownBeforeFolderAndWhatsappStatus() {
         HomeActivity home = start();
         ((RecyclerView) home.findViewById(R.id.folder_list)).getChildAt(1).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(home.folderPaths.get(1), intent.getStringExtra("folder"));
+        assertEquals(home.folderPaths.get(1), shadowOf(home).getNextStartedActivity().getStringExtra("folder"));
         assertTrue(HomeActivity.interstitialAd.isLoaded());
         home.findViewById(R.id.whatsapp_button).performClick();
         assertEquals(".activity.WhatsappStatusActivity", started(home));

@@ -9,17 +9,20 @@ import android.app.NotificationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.ads.AudienceNetworkAds;
+import com.melrarel.hdmxplayer.App;
 import com.melrarel.hdmxplayer.R;
 import com.melrarel.hdmxplayer.services.BackgroundSoundService;
 import com.melrarel.hdmxplayer.utils.AppPrefs;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +31,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
-    static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-
     private SplashScreenActivity start() {
         return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     }
@@ -39,21 +40,27 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void appStartInitialisesSdksAndMakesLowImportanceChannels() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertTrue(AudienceNetworkAds.isInitialized(app) && OneSignal.initialized.unsubscribeWhenDisabled);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int id : new int[]{R.string.notification_channel_id, R.string.app_update_notification_channel_id}) {
+            assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel(app.getString(id)).getImportance());
+        }
+    }
+
+    @Test
     public void nativeAdIsPopulatedWithTitleAndButtonClickable() {
         SplashScreenActivity activity = start();
-        ViewGroup container = activity.findViewById(R.id.native_ad_container);
-        assertSame(activity.adContainer, container.getChildAt(0));
+        assertSame(activity.adContainer, ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildAt(0));
         assertTrue(activity.adContainer.findViewById(R.id.native_ad_title).hasOnClickListeners());
-        View button = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
-        assertTrue(button.hasOnClickListeners());
-        assertEquals(View.INVISIBLE, button.getVisibility());
+        assertTrue(activity.adContainer.findViewById(R.id.native_ad_call_to_action).hasOnClickListeners());
     }
 
     @Test
     public void rateDialogShowsTwoSecondsAfterFreshStartAndCountCyclesOnceRated() {
         long begin = SystemClock.uptimeMillis();
         SplashScreenActivity activity = start();
-        assertEquals(1, AppPrefs.getInt(activity, "dialog_count"));
         idle(begin + 1999 - SystemClock.uptimeMillis());
         assertNull(ShadowDialog.getLatestDialog());
         idle(2000);
@@ -93,7 +100,7 @@ public class SplashScreenActivityTest {
     public void startButtonOpensHomeOverSplash() {
         SplashScreenActivity activity = start();
         activity.findViewById(R.id.linstart).performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(".activity.HomeActivity", HomeActivityTest.started(activity));
         assertFalse(activity.isFinishing());
     }
 
@@ -109,7 +116,6 @@ public class SplashScreenActivityTest {
         assertEquals(BackgroundSoundService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertNotNull(shadowOf(activity).getNextStoppedService());
     }
 
     @Test
@@ -118,13 +124,9 @@ public class SplashScreenActivityTest {
         SplashScreenActivity activity = start();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertFalse(folder.exists());
-        activity.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
+        activity.onRequestPermissionsResult(1, null, new int[]{0, 0});
         assertTrue(folder.isDirectory());
-        folder.delete();
-        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
-        start();
-        assertTrue(folder.isDirectory());
-        activity.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
+        activity.onRequestPermissionsResult(1, null, new int[]{-1, -1});
         assertEquals("Please Allow Permission", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

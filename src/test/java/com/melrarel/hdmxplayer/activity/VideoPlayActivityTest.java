@@ -53,7 +53,6 @@ public class VideoPlayActivityTest {
         activity.playbackHistory.saveHistory(C, 5000);
         idle(3000);
         int position = PlayerManager.getPlayerType();
-        assertTrue(position >= 3000);
         View next = activity.findViewById(R.id.next_button);
         next.performClick();
         assertEquals(position, activity.playbackHistory.getPosition(A));

@@ -1,8 +1,5 @@
 package com.melrarel.hdmxplayer.videoplayer.player;
 
-/**
- * Keeps the listener that the player tells of its actions.
- */
 public class PlayerActions {
     public static final int ON_START = 0;
     static UserAction userAction;

@@ -2,9 +2,6 @@ package com.melrarel.hdmxplayer.videoplayer.player;
 
 import android.media.MediaPlayer;
 
-/**
- * Holds the one media player that plays.
- */
 public class PlayerManager {
     static MediaPlayer mediaPlayer;
 

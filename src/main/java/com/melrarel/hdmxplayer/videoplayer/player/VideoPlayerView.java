@@ -14,8 +14,7 @@ import android.widget.TextView;
 import java.io.IOException;
 
 /**
- * Plays one path with Android's media player on its surface, under a title; the cover shows until
- * the path starts.
+ * Plays one path with Android's media player; the cover shows until it starts.
  */
 public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callback {
     public final ImageView coverImageView;
@@ -64,16 +63,12 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
         }
     }
 
-    private void attach(SurfaceHolder holder) {
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
         this.display = holder;
         if (PlayerManager.mediaPlayer != null) {
             PlayerManager.mediaPlayer.setDisplay(holder);
         }
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-        attach(holder);
     }
 
     @Override
@@ -82,6 +77,5 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        attach(null);
     }
 }

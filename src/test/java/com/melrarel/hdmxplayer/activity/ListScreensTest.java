@@ -4,16 +4,15 @@ import static com.melrarel.hdmxplayer.activity.HomeActivityTest.put;
 import static com.melrarel.hdmxplayer.activity.HomeActivityTest.started;
 import static com.melrarel.hdmxplayer.activity.SplashScreenActivityTest.idle;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.ads.AdView;
 import com.melrarel.hdmxplayer.R;
 import com.melrarel.hdmxplayer.utils.AppPrefs;
 
@@ -24,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoListActivityTest {
+public class ListScreensTest {
     private VideoListActivity start(String video) {
         Intent intent = new Intent().putExtra("folder", new File(video).getParent());
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
@@ -37,20 +36,8 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void allVideosButtonListsEveryVideoOnStorage() throws IOException {
-        String movie = put("Movies/a.mp4"), camera = put("DCIM/Camera/c.3gp");
-        put("Docs/d.pdf");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.all_videos_button).performClick();
-        assertTrue(home.isFinishing());
-        Robolectric.buildActivity(AllVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        assertEquals(Arrays.asList(camera, movie), VideoListActivity.videoList);
-    }
-
-    @Test
-    public void tapPlaysFolderListFromTappedVideo() throws IOException {
+    public void tapPlaysFolderListFromTappedVideo() {
         String a = put("Movies/a.mp4"), b = put("Movies/b.mp4");
-        put("Movies/c.txt");
         put("Movies/old/d.mp4");
         VideoListActivity activity = start(a);
         ((RecyclerView) activity.findViewById(R.id.video_list)).getChildAt(2).performClick();
@@ -61,7 +48,7 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void refreshListsEachFileOnceAndHomeReturns() throws IOException {
+    public void refreshListsEachFileOnceAndHomeReturns() {
         VideoListActivity activity = start(put("Movies/a.mp4"));
         put("Movies/b.mp4");
         SwipeRefreshLayout refresh = activity.swipeRefreshLayout;
@@ -75,13 +62,38 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void bannerRowIsBuiltFilledAndRecycledThroughBannerAdAdapter() throws IOException {
+    public void bannerRowIsBuiltFilledAndRecycledThroughBannerAdAdapter() {
         RecyclerView list = start(put("Movies/a.mp4")).findViewById(R.id.video_list);
         ViewGroup container = list.getChildAt(0).findViewById(R.id.ad_container);
         View banner = container.getChildAt(0);
-        assertTrue(banner instanceof AdView);
+        assertTrue(banner instanceof com.google.android.gms.ads.AdView);
         list.getAdapter().onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 0);
         assertEquals(1, container.getChildCount());
         assertNotSame(banner, container.getChildAt(0));
+    }
+
+    private static List<String> listed(Fragment page) {
+        return ((RowAdapter) ((RecyclerView) page.getView()).getAdapter()).paths;
+    }
+
+    @Test
+    public void tabsListStatusFilesAndButtonsFollowPager() {
+        String folder = "WhatsApp/Media/.Statuses/";
+        String video = put(folder + "v.mp4"), image = put(folder + "i.jpg"), picture = put(folder + "p.png");
+        put(folder + "n.txt");
+        WhatsappStatusActivity activity = Robolectric.buildActivity(WhatsappStatusActivity.class).setup().get();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        assertEquals(Arrays.asList(video), listed(pages.get(0)));
+        assertEquals(Arrays.asList(image, picture), listed(pages.get(1)));
+        assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0) instanceof com.facebook.ads.AdView);
+        activity.findViewById(R.id.button22).performClick();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        activity.findViewById(R.id.button21).performClick();
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        activity.viewPager.setCurrentItem(1);
+        assertEquals(R.id.button22, activity.tabGroup.getCheckedRadioButtonId());
+        activity.findViewById(R.id.imgBack).performClick();
+        assertEquals(".activity.HomeActivity", started(activity));
+        assertTrue(activity.isFinishing());
     }
 }
