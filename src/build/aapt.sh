@@ -12,9 +12,7 @@ for aar in target/aar/*.aar target/aar-test/*.aar; do
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)" ;;
   esac
   mkdir -p $out
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $out
-  done
+  unzip -qo "$dir/classes.jar" -d $out
 done
 mkdir -p target/generated-sources/r target/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \

@@ -81,7 +81,6 @@ public class VideoPlayActivity extends AppCompatActivity {
         this.currentIndex = AppPrefs.selectedIndex;
         currentPath = AppPrefs.videoPaths.get(this.currentIndex);
         Glide.with(this).load(currentPath).into(this.videoPlayer.coverImageView);
-        PlayerManager.reset();
         loadVideo(currentPath);
         seekToSavedPosition();
     }
