@@ -14,9 +14,8 @@ public class AdmobBannerRecyclerAdapterWrapper extends RecyclerView.Adapter<Recy
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private final BannerAdViewWrappingStrategyBase strategy;
 
-    @SuppressWarnings("unchecked")
-    public AdmobBannerRecyclerAdapterWrapper(RecyclerView.Adapter<?> adapter, BannerAdViewWrappingStrategyBase strategy) {
-        this.adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
+    public AdmobBannerRecyclerAdapterWrapper(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, BannerAdViewWrappingStrategyBase strategy) {
+        this.adapter = adapter;
         this.strategy = strategy;
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
