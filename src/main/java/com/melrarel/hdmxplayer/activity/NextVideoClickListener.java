@@ -25,7 +25,7 @@ class NextVideoClickListener implements View.OnClickListener {
             AppPrefs.selectedIndex = this.activity.currentIndex;
             // History is saved for the URL still playing, before the player is reset and the next
             // path is loaded.
-            this.activity.playbackHistory.saveHistory((String) this.activity.videoPlayer.getCurrentUrl(), PlayerManager.getPlayerType());
+            this.activity.playbackHistory.saveHistory(this.activity.videoPlayer.getCurrentUrl(), PlayerManager.getCurrentPosition());
             String path = VideoPlayActivity.currentPath = AppPrefs.videoPaths.get(this.activity.currentIndex);
             Glide.with(this.activity).load(AppPrefs.videoPaths.get(AppPrefs.selectedIndex)).into(this.activity.videoPlayer.coverImageView);
             PlayerManager.reset();

@@ -40,7 +40,7 @@ public class VideoPlayActivityTest {
         assertEquals(B, activity.videoPlayer.getCurrentUrl());
         assertEquals("b.mp4", ((TextView) activity.videoPlayer.getChildAt(2)).getText().toString());
         idle(1000);
-        assertTrue(PlayerManager.getPlayerType() >= 1000);
+        assertTrue(PlayerManager.getCurrentPosition() >= 1000);
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(0);
         decor.dispatchSystemUiVisibilityChanged(0);
@@ -52,16 +52,16 @@ public class VideoPlayActivityTest {
         VideoPlayActivity activity = play(0);
         activity.playbackHistory.saveHistory(C, 5000);
         idle(3000);
-        int position = PlayerManager.getPlayerType();
+        int position = PlayerManager.getCurrentPosition();
         View next = activity.findViewById(R.id.next_button);
         next.performClick();
         assertEquals(position, activity.playbackHistory.getPosition(A));
         assertEquals(B, activity.videoPlayer.getCurrentUrl());
-        assertEquals(0, PlayerManager.getPlayerType());
+        assertEquals(0, PlayerManager.getCurrentPosition());
         next.performClick();
         assertEquals(C, activity.videoPlayer.getCurrentUrl());
         idle(0);
-        assertEquals(5000, PlayerManager.getPlayerType());
+        assertEquals(5000, PlayerManager.getCurrentPosition());
         next.performClick();
         assertEquals(C, activity.videoPlayer.getCurrentUrl());
         assertEquals(2, AppPrefs.selectedIndex);
@@ -74,6 +74,6 @@ public class VideoPlayActivityTest {
         activity.findViewById(R.id.playlist_button).performClick();
         assertEquals(1, AppPrefs.selectedIndex);
         assertEquals(B, activity.videoPlayer.getCurrentUrl());
-        assertEquals(0, PlayerManager.getPlayerType());
+        assertEquals(0, PlayerManager.getCurrentPosition());
     }
 }

@@ -13,7 +13,7 @@ public class PlayerManager {
     }
 
     // The playing position in ms, 0 when nothing plays.
-    public static int getPlayerType() {
+    public static int getCurrentPosition() {
         return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
     }
 

@@ -40,7 +40,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
         this.coverImageView.setVisibility(VISIBLE);
     }
 
-    public Object getCurrentUrl() {
+    public String getCurrentUrl() {
         return this.url;
     }
 
