@@ -31,7 +31,7 @@ class BannerAdAdapter extends BannerAdViewWrappingStrategyBase {
      */
     @Override
     protected void recycleAdViewWrapper(ViewGroup viewGroup, AdView adView) {
-        viewGroup = (ViewGroup) viewGroup.findViewById(R.id.ad_container);
+        viewGroup = viewGroup.findViewById(R.id.ad_container);
         int i = 0;
         while (i < viewGroup.getChildCount()) {
             if (viewGroup.getChildAt(i) instanceof AdView) {

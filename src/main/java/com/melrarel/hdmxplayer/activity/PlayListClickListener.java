@@ -20,16 +20,8 @@ class PlayListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The index is published before reloadPlayer runs.
         AppPrefs.selectedIndex = this.activity.currentIndex;
-        String str = VideoPlayActivity.logTag;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("List Size : ");
-        stringBuilder.append(AppPrefs.videoPaths.size());
-        Log.e(str, stringBuilder.toString());
-        str = VideoPlayActivity.logTag;
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("List Size : ");
-        stringBuilder.append(AppPrefs.selectedIndex);
-        Log.e(str, stringBuilder.toString());
+        Log.e(VideoPlayActivity.logTag, "List Size : " + AppPrefs.videoPaths.size());
+        Log.e(VideoPlayActivity.logTag, "List Size : " + AppPrefs.selectedIndex);
         this.activity.reloadPlayer();
     }
 }

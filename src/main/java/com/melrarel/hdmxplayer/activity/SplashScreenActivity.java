@@ -62,21 +62,21 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     void populateNativeAd(NativeAd ad) {
         ad.unregisterView();
-        this.adLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.adLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         this.adContainer = (LinearLayout) inflater.inflate(R.layout.native_ads_view, this.adLayout, false);
         this.adLayout.addView(this.adContainer);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, ad, this.adLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView iconView = (AdIconView) this.adContainer.findViewById(R.id.native_ad_icon);
-        TextView titleView = (TextView) this.adContainer.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) this.adContainer.findViewById(R.id.native_ad_media);
-        TextView socialContextView = (TextView) this.adContainer.findViewById(R.id.native_ad_social_context);
-        TextView bodyView = (TextView) this.adContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabelView = (TextView) this.adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button callToActionButton = (Button) this.adContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView iconView = this.adContainer.findViewById(R.id.native_ad_icon);
+        TextView titleView = this.adContainer.findViewById(R.id.native_ad_title);
+        MediaView mediaView = this.adContainer.findViewById(R.id.native_ad_media);
+        TextView socialContextView = this.adContainer.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = this.adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabelView = this.adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button callToActionButton = this.adContainer.findViewById(R.id.native_ad_call_to_action);
         titleView.setText(ad.getAdvertiserName());
         bodyView.setText(ad.getAdBodyText());
         socialContextView.setText(ad.getAdSocialContext());
@@ -112,7 +112,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     private void setupStartButton() {
-        this.startButton = (Button) findViewById(R.id.linstart);
+        this.startButton = findViewById(R.id.linstart);
         this.startButton.setOnClickListener(new SplashHomeClickListener());
     }
 
@@ -166,9 +166,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         }
         // The folder is created here when the permission is already granted. Otherwise the
         // permission callback creates it.
-        int checkCallingOrSelfPermission = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-        int checkCallingOrSelfPermission2 = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-        if (checkCallingOrSelfPermission == 0 && checkCallingOrSelfPermission2 == 0) {
+        if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             createAppFolder();
         }
     }
@@ -210,9 +208,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         dialog.getWindow().setLayout((int) (width * 1.0), (int) (height * 1.0));
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.rate_dialog);
-        TextView rateView = (TextView) dialog.findViewById(R.id.rate);
-        TextView remindLaterView = (TextView) dialog.findViewById(R.id.remindlater);
-        TextView noThanksView = (TextView) dialog.findViewById(R.id.nothanks);
+        TextView rateView = dialog.findViewById(R.id.rate);
+        TextView remindLaterView = dialog.findViewById(R.id.remindlater);
+        TextView noThanksView = dialog.findViewById(R.id.nothanks);
         ((ImageView) dialog.findViewById(R.id.img))
                 .setAnimation(AnimationUtils.loadAnimation(this, R.anim.blink_splash));
         // Each listener gets this dialog so it can close the dialog itself.

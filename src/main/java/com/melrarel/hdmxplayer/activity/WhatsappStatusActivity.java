@@ -66,17 +66,16 @@ public class WhatsappStatusActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_whatsapp_status);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        this.backButton = (ImageView) findViewById(R.id.imgBack);
-        this.tabGroup = (SegmentedGroup) findViewById(R.id.segmented2);
-        final Button button = (Button) findViewById(R.id.button21);
-        final Button button2 = (Button) findViewById(R.id.button22);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.backButton = findViewById(R.id.imgBack);
+        this.tabGroup = findViewById(R.id.segmented2);
+        final Button button = findViewById(R.id.button21);
+        final Button button2 = findViewById(R.id.button22);
         // The banner is added to banner_container before loadAd and is destroyed in onDestroy.
         this.bannerAd = new AdView(this, "YOUR_BANNER_AD_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd();
-        StatusPagerAdapter pagerAdapter = new StatusPagerAdapter(getSupportFragmentManager());
-        this.viewPager.setAdapter(pagerAdapter);
+        this.viewPager.setAdapter(new StatusPagerAdapter(getSupportFragmentManager()));
         this.backButton.setOnClickListener(new StatusBackClickListener(this));
         button.setOnClickListener(new StatusFirstTabClickListener(this));
         button2.setOnClickListener(new StatusSecondTabClickListener(this));
@@ -87,9 +86,8 @@ public class WhatsappStatusActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The null check covers an onCreate that never reached the banner creation. The banner is
         // destroyed before super.onDestroy.
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
         }
         super.onDestroy();
     }
