@@ -16,8 +16,8 @@ class ImmersiveModeListener implements View.OnSystemUiVisibilityChangeListener {
 
     // Restores the immersive full-screen flags once the system bars reappear.
     @Override
-    public void onSystemUiVisibilityChange(int i) {
-        if ((i & 4) == 0) {
+    public void onSystemUiVisibilityChange(int visibility) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             this.view.setSystemUiVisibility(5894);
         }
     }

@@ -1,5 +1,6 @@
 package com.melrarel.hdmxplayer.activity;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +41,7 @@ class NextVideoClickListener implements View.OnClickListener {
                 PlayerActions.setJzUserAction(this.activity.new UserActionListener());
                 this.activity.videoPlayer.startVideo();
             }
-            this.activity.setRequestedOrientation(6);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -123,7 +125,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "You don't have Google Play installed", 0).show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -136,7 +138,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Two presses within 2000 ms exit. lastBackPressTime starts at 0, so the first press
         // always shows the toast, and a slower second press restarts the window.
         if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
-            Toast.makeText(this, "Press again to Exit", 0).show();
+            Toast.makeText(this, "Press again to Exit", Toast.LENGTH_SHORT).show();
             this.lastBackPressTime = System.currentTimeMillis();
             return;
         }
@@ -161,23 +163,23 @@ public class SplashScreenActivity extends AppCompatActivity {
         setupStartButton();
         // Runtime request happens only on API 23 and above. The answer arrives in
         // onRequestPermissionsResult with request code 1.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // The folder is created here when the permission is already granted. Otherwise the
         // permission callback creates it.
-        if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             createAppFolder();
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is checked. A denial or an empty result array closes the splash
         // screen.
-        if (i == 1) {
-            if (iArr.length <= 0 || iArr[0] != 0) {
-                Toast.makeText(this, "Please Allow Permission", 0).show();
+        if (requestCode == 1) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Please Allow Permission", Toast.LENGTH_SHORT).show();
                 finish();
             } else {
                 createAppFolder();
@@ -197,7 +199,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public void showRateDialog() {
         Dialog dialog = new Dialog(this, R.style.PauseDialogAnimation);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double height = metrics.heightPixels;

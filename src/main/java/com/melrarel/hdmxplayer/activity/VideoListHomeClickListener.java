@@ -13,7 +13,7 @@ class VideoListHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, HomeActivity.class);
-        intent.setFlags(1140850688);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Finishing after the start removes this list screen, so it is not left under
         // HomeActivity.

@@ -40,8 +40,8 @@ public class WhatsappStatusActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            if (i == 0) {
+        public Fragment getItem(int position) {
+            if (position == 0) {
                 return new VideoTabFragment();
             }
             return new StatusTabFragment();
